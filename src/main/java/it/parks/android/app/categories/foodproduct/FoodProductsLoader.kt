@@ -1,0 +1,22 @@
+package it.parks.android.app.categories.foodproduct
+
+import android.content.Context
+
+import it.parks.android.app.categories.CategoryItemsLoader
+import it.parks.android.app.core.Constants
+import it.parks.android.app.core.model.FoodProduct
+
+/**
+ * Loads items of the food category and announces completion with the food products event.
+ */
+class FoodProductsLoader(context: Context) : CategoryItemsLoader<FoodProduct>(context, Constants.Categories.FOOD) {
+
+    override fun getModelClass(): Class<FoodProduct> {
+        return FoodProduct::class.java
+    }
+
+    override fun getCompletionEvent(): String {
+        return Constants.Events.ACTION_FOOD_PRODUCTS_LOADED
+    }
+
+}

@@ -1,0 +1,20 @@
+package it.parks.android.app.categories.protectedarea
+
+import android.content.Context
+import it.parks.android.app.categories.CategoryItemsLoader
+import it.parks.android.app.core.Constants
+import it.parks.android.app.core.model.ProtectedArea
+
+/**
+ * Tied to the areas category label, which must match the sync job's label and the completion event
+ * below.
+ */
+class ProtectedAreasLoader constructor(context: Context) : CategoryItemsLoader<ProtectedArea>(context, Constants.Categories.AREAS) {
+    override fun getModelClass(): Class<ProtectedArea> {
+        return ProtectedArea::class.java
+    }
+
+    override fun getCompletionEvent(): String {
+        return Constants.Events.ACTION_AREAS_LOADED
+    }
+}

@@ -1,0 +1,48 @@
+package it.parks.android.app.core.model
+
+import it.parks.android.app.core.sync.SyncJob
+
+class Access(
+
+        override var id: Int = 0,
+
+        override var category: String? = null,
+        override var title: String? = null,
+        override var subTitle: String? = null,
+        override var description: String? = null,
+        override var pictureUrl: String? = null,
+
+        override var latitude: Double? = null,
+        override var longitude: Double? = null,
+
+        override var place: String? = null,
+        override var town: String? = null,
+        override var province: String? = null,
+        override var region: String? = null,
+
+        override var website: String? = null
+) : Model(id, category, title, subTitle, description, pictureUrl, latitude, longitude, place, town, province,
+        region, website) {
+
+    /**
+     * Builds an Access from a CSV row, with id always 0. The coordinate is split as "lat,lon":
+     * "41.9,12.5" gives latitude 41.9 and longitude 12.5. A null coordinate leaves both null. A
+     * value with no comma throws IndexOutOfBoundsException, and a non-numeric part throws
+     * NumberFormatException.
+     */
+    constructor(csvModel: SyncJob.CsvModel) : this(
+            0,
+            csvModel.categoria,
+            csvModel.titolo,
+            csvModel.sottotitolo,
+            csvModel.descrizione,
+            csvModel.foto1,
+            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
+            csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+            csvModel.localita,
+            csvModel.comune,
+            csvModel.provincia,
+            csvModel.regione,
+            csvModel.sitoufficiale
+    )
+}

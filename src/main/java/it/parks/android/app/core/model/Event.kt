@@ -1,0 +1,37 @@
+package it.parks.android.app.core.model
+
+import it.parks.android.app.core.sync.SyncJob
+import it.parks.android.app.support.Utils
+import java.util.Date
+
+/**
+ * Redeclares every Model field as a var, so parsed rows can be edited, and adds a start and end
+ * date.
+ */
+class Event(
+        override var id: Int = 0, override var category: String? = null, override var title: String? = null,
+        override var subTitle: String? = null, override var description: String? = null,
+        override var pictureUrl: String? = null, override var latitude: Double? = null,
+        override var longitude: Double? = null, override var place: String? = null, override var town: String? = null,
+        override var province: String? = null, override var region: String? = null, override var website: String? = null,
+        var startDate: Date? = null, var endDate: Date? = null)
+    : Model(id, category, title, subTitle, description, pictureUrl, latitude, longitude, place,
+        town, province, region, website) {
+    constructor(csvModel: SyncJob.CsvModel) : this(
+            0,
+            csvModel.categoria,
+            csvModel.titolo,
+            csvModel.sottotitolo,
+            csvModel.descrizione,
+            csvModel.foto1,
+            // coordinate holds "latitude,longitude"
+            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
+            csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+            csvModel.localita,
+            csvModel.comune,
+            csvModel.provincia,
+            csvModel.regione,
+            csvModel.sitoufficiale,
+            Utils.DateTime.parseDate(csvModel.data1),
+            Utils.DateTime.parseDate(csvModel.data2))
+}

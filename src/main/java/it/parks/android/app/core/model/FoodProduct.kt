@@ -1,0 +1,36 @@
+package it.parks.android.app.core.model
+
+import it.parks.android.app.core.sync.SyncJob
+
+/**
+ * Same fields as Model, made mutable through var overrides.
+ */
+class FoodProduct(
+        override var id: Int = 0, override var category: String? = null, override var title: String? = null,
+        override var subTitle: String? = null, override var description: String? = null,
+        override var pictureUrl: String? = null, override var latitude: Double? = null,
+        override var longitude: Double? = null, override var place: String? = null, override var town: String? = null,
+        override var province: String? = null, override var region: String? = null, override var website: String? = null)
+    : Model(id, category, title, subTitle, description, pictureUrl, latitude, longitude, place,
+        town, province, region, website) {
+    /**
+     * Always sets id to 0. Only the part before the first comma becomes latitude, and only the
+     * part after it becomes longitude. A null coordinate gives null for both. No date column is
+     * read.
+     */
+    constructor(csvModel: SyncJob.CsvModel) : this(
+            0,
+            csvModel.categoria,
+            csvModel.titolo,
+            csvModel.sottotitolo,
+            csvModel.descrizione,
+            csvModel.foto1,
+            // coordinate holds "latitude,longitude"
+            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
+            csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+            csvModel.localita,
+            csvModel.comune,
+            csvModel.provincia,
+            csvModel.regione,
+            csvModel.sitoufficiale)
+}

@@ -1,0 +1,58 @@
+package it.parks.android.app.core.model
+
+import it.parks.android.app.core.sync.SyncJob
+
+/**
+ * Model built from one SyncJob.CsvModel row, plus the kml value, which is copied from the row as
+ * it stands. The secondary constructor leaves id at 0. A coordinate lacking a comma throws
+ * IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException, rather than
+ * giving null.
+ */
+class Path(
+    override var id: Int = 0,
+    override var category: String? = null,
+    override var title: String? = null,
+    override var subTitle: String? = null,
+    override var description: String? = null,
+    override var pictureUrl: String? = null,
+    override var latitude: Double? = null,
+    override var longitude: Double? = null,
+    override var place: String? = null,
+    override var town: String? = null,
+    override var province: String? = null,
+    override var region: String? = null,
+    override var website: String? = null,
+    var kml: String? = null
+) : Model(
+    id,
+    category,
+    title,
+    subTitle,
+    description,
+    pictureUrl,
+    latitude,
+    longitude,
+    place,
+    town,
+    province,
+    region,
+    website
+) {
+
+    // coordinate is stored as "latitude,longitude"
+    constructor(csvModel: SyncJob.CsvModel) : this(
+        category = csvModel.categoria,
+        title = csvModel.titolo,
+        subTitle = csvModel.sottotitolo,
+        description = csvModel.descrizione,
+        pictureUrl = csvModel.foto1,
+        latitude = csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
+        longitude = csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+        place = csvModel.localita,
+        town = csvModel.comune,
+        province = csvModel.provincia,
+        region = csvModel.regione,
+        website = csvModel.sitoufficiale,
+        kml = csvModel.kml
+    )
+}

@@ -1,0 +1,55 @@
+package it.parks.android.app.core.model
+
+import it.parks.android.app.core.sync.SyncJob
+
+/**
+ * Model built from one SyncJob.CsvModel row, with fields matching Parking. The secondary
+ * constructor leaves id at 0. A null coordinate gives null latitude and longitude. For example
+ * "45.1,9.2" gives 45.1 and 9.2, while "45.1" alone throws when the second part is read.
+ */
+class PointOfInterest(
+    override var id: Int = 0,
+    override var category: String? = null,
+    override var title: String? = null,
+    override var subTitle: String? = null,
+    override var description: String? = null,
+    override var pictureUrl: String? = null,
+    override var latitude: Double? = null,
+    override var longitude: Double? = null,
+    override var place: String? = null,
+    override var town: String? = null,
+    override var province: String? = null,
+    override var region: String? = null,
+    override var website: String? = null
+) : Model(
+    id,
+    category,
+    title,
+    subTitle,
+    description,
+    pictureUrl,
+    latitude,
+    longitude,
+    place,
+    town,
+    province,
+    region,
+    website
+) {
+
+    // coordinate is stored as "latitude,longitude"
+    constructor(csvModel: SyncJob.CsvModel) : this(
+        category = csvModel.categoria,
+        title = csvModel.titolo,
+        subTitle = csvModel.sottotitolo,
+        description = csvModel.descrizione,
+        pictureUrl = csvModel.foto1,
+        latitude = csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
+        longitude = csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+        place = csvModel.localita,
+        town = csvModel.comune,
+        province = csvModel.provincia,
+        region = csvModel.regione,
+        website = csvModel.sitoufficiale
+    )
+}
