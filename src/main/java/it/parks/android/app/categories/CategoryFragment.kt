@@ -57,10 +57,10 @@ abstract class CategoryFragment<TModel : Model> :
 
     /** Abstract methods  */
 
-    abstract fun getAdapter(items: List<TModel>?): CategoryItemsAdapter<TModel>
+    abstract fun getAdapter(items: List<*>?): CategoryItemsAdapter<*>
 
     abstract fun getLoaderId(): Int
 
-    abstract fun getDetailFragment(item: TModel): CategoryItemDetailFragment<TModel>
+    abstract fun getDetailFragment(item: Model): CategoryItemDetailFragment<*>
 
 }

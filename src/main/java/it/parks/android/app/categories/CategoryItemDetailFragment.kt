@@ -77,10 +77,9 @@ abstract class CategoryItemDetailFragment<TModel : Model> : CoreFragment(), View
         if (TextUtils.isEmpty(mItem?.description)) {
             description.visibility = View.GONE
         } else {
-            description.settings.renderPriority = WebSettings.RenderPriority.HIGH
-            description.settings.needInitialFocus = false
+            description.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+            description.settings.setNeedInitialFocus(false)
             description.settings.setGeolocationEnabled(false)
-            description.settings.setAppCacheEnabled(false)
             description.settings.saveFormData = false
             description.settings.blockNetworkImage = true
             description.settings.loadsImagesAutomatically = true

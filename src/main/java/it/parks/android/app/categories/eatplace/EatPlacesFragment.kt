@@ -11,7 +11,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.EatPlace
 import it.parks.android.app.core.model.Model
 
-class EatPlacesFragment : CategoryFragment() {
+class EatPlacesFragment : CategoryFragment<EatPlace>() {
 
     /**
      * Casts to EatPlace; this fragment only ever lists EatPlace items.
@@ -27,7 +27,7 @@ class EatPlacesFragment : CategoryFragment() {
     /**
      * Unchecked cast: the list passed in must hold only EatPlace items.
      */
-    override fun getAdapter(items: List<Model>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         return EatPlacesAdapter(context!!, items as List<EatPlace>?, this)
     }
 

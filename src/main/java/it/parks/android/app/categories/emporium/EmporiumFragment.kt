@@ -11,12 +11,11 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.EmporiumItem
 import it.parks.android.app.core.model.Model
 
-class EmporiumFragment : CategoryFragment() {
+class EmporiumFragment : CategoryFragment<EmporiumItem>() {
 
-    override val loaderId: Int
-        get() {
-            return Constants.Loaders.EMPORIUM_ID
-        }
+    override fun getLoaderId(): Int {
+        return Constants.Loaders.EMPORIUM_ID
+    }
 
     /**
      * The cast throws if a model of another category reaches this fragment.
@@ -32,7 +31,7 @@ class EmporiumFragment : CategoryFragment() {
     /**
      * Unchecked cast: the loader for this fragment yields only EmporiumItem lists.
      */
-    override fun getAdapter(items: List<Any>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         return EmporiumAdapter(context!!, items as List<EmporiumItem>?, this)
     }
 

@@ -11,9 +11,8 @@ import it.parks.android.app.core.model.EmporiumItem
  */
 class EmporiumLoader(context: Context) : CategoryItemsLoader<EmporiumItem>(context, Constants.Categories.EMPORIUM) {
 
-    override fun getModelClass(): Class<EmporiumItem> {
-        return EmporiumItem::class.java
-    }
+    override val modelClass: Class<EmporiumItem>
+        get() = EmporiumItem::class.java
 
     /**
      * Must differ from other categories' events so listeners react only to their own load.

@@ -11,12 +11,11 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.Event
 import it.parks.android.app.core.model.Model
 
-class EventsFragment : CategoryFragment() {
+class EventsFragment : CategoryFragment<Event>() {
 
-    override val loaderId: Int
-        get() {
-            return Constants.Loaders.EVENTS_ID
-        }
+    override fun getLoaderId(): Int {
+        return Constants.Loaders.EVENTS_ID
+    }
 
     /**
      * Throws ClassCastException if a non-Event model is passed.
@@ -32,7 +31,7 @@ class EventsFragment : CategoryFragment() {
     /**
      * Unchecked cast relying on the loader of this fragment returning only Event items.
      */
-    override fun getAdapter(items: List<Any>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         return EventsAdapter(context!!, items as List<Event>?, this)
     }
 

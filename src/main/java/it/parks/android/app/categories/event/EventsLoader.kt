@@ -11,9 +11,8 @@ import it.parks.android.app.core.model.Event
  */
 class EventsLoader(context: Context) : CategoryItemsLoader<Event>(context, Constants.Categories.EVENTS) {
 
-    override fun getModelClass(): Class<Event> {
-        return Event::class.java
-    }
+    override val modelClass: Class<Event>
+        get() = Event::class.java
 
     override val completionEvent: String
         get() = Constants.Events.ACTION_EVENTS_LOADED

@@ -23,14 +23,14 @@ class FoodProductsAdapter(context: Context, areas: List<FoodProduct>?, listener:
 
         // A missing or empty picture URL shows the category icon directly instead of starting a
         // Glide request.
-        if (TextUtils.isEmpty(model!!.getPictureUrl())) {
+        if (TextUtils.isEmpty(model!!.pictureUrl)) {
             holder.mIcon.setImageResource(getCategoryIconId())
         }
         else {
             // The category icon doubles as placeholder and error image, so a failed download looks
             // the same as having no picture.
             Glide.with(holder.itemView.context)
-                    .load(model!!.getPictureUrl())
+                    .load(model!!.pictureUrl)
                     .placeholder(getCategoryIconId())
                     .error(getCategoryIconId())
                     .centerCrop()
@@ -38,8 +38,8 @@ class FoodProductsAdapter(context: Context, areas: List<FoodProduct>?, listener:
 
         }
 
-        holder.mName.setText(model.getTitle())
-        holder.mSubtitle.setText(model.getSubTitle())
+        holder.mName.setText(model.title)
+        holder.mSubtitle.setText(model.subTitle)
     }
 
     override fun getCategoryTitleId(): Int {

@@ -13,7 +13,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.FoodProduct
 import it.parks.android.app.core.model.Model
 
-class FoodProductsFragment : CategoryFragment() {
+class FoodProductsFragment : CategoryFragment<FoodProduct>() {
 
 
     /**
@@ -29,7 +29,7 @@ class FoodProductsFragment : CategoryFragment() {
         return FoodProductDetailFragment.newInstance(item) as CategoryItemDetailFragment<FoodProduct>
     }
 
-    override fun getAdapter(items: List<Model>?) : CategoryItemsAdapter<FoodProduct> {
+    override fun getAdapter(items: List<*>?) : CategoryItemsAdapter<FoodProduct> {
         // The list cast is unchecked; the items must already be FoodProduct instances, as produced
         // by this fragment's loader.
         return FoodProductsAdapter(context as Context, items as List<FoodProduct>?, this)

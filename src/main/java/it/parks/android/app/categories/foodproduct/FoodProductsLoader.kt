@@ -11,12 +11,10 @@ import it.parks.android.app.core.model.FoodProduct
  */
 class FoodProductsLoader(context: Context) : CategoryItemsLoader<FoodProduct>(context, Constants.Categories.FOOD) {
 
-    override fun getModelClass(): Class<FoodProduct> {
-        return FoodProduct::class.java
-    }
+    override val modelClass: Class<FoodProduct>
+        get() = FoodProduct::class.java
 
-    override fun getCompletionEvent(): String {
-        return Constants.Events.ACTION_FOOD_PRODUCTS_LOADED
-    }
+    override val completionEvent: String
+        get() = Constants.Events.ACTION_FOOD_PRODUCTS_LOADED
 
 }

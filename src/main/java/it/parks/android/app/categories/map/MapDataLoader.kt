@@ -80,7 +80,7 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
 
         // The boundary KML is fetched on every load; a failed download returns false and the load
         // still completes.
-        downloadKml(PARK_KML_URL, PARK_KML_FILE)
+        downloadKml(System.getProperty("parks.kml.url", PARK_KML_URL), PARK_KML_FILE)
 
         if (null != mPathID) {
             data.pathWithKml = SQLite.select().from(Path::class.java)
@@ -88,7 +88,7 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
                     .querySingle()
 
             // Throws if no path matches the id or if that path has no KML URL.
-            downloadKml(data.pathWithKml!!.getKml()!!, getPathKmlFile(data.pathWithKml!!));
+            downloadKml(data.pathWithKml!!.kml!!, getPathKmlFile(data.pathWithKml!!));
         }
         return data
     }

@@ -29,14 +29,14 @@ internal class NewsAdapter(context: Context, areas: List<News>?,
         // Null and empty picture URLs both fall back to the category icon, so no image request is
         // made.
         if (TextUtils.isEmpty(model!!.pictureUrl)) {
-            holder.mIcon.setImageResource(categoryIconId)
+            holder.mIcon.setImageResource(getCategoryIconId())
         } else {
             // Glide shows the category icon while loading and on failure, so a row never stays
             // blank.
             Glide.with(holder.itemView.context)
                     .load(model.pictureUrl)
-                    .placeholder(categoryIconId)
-                    .error(categoryIconId)
+                    .placeholder(getCategoryIconId())
+                    .error(getCategoryIconId())
                     .centerCrop()
                     .into(holder.mIcon)
         }
@@ -44,10 +44,8 @@ internal class NewsAdapter(context: Context, areas: List<News>?,
         holder.mSubtitle.text = model.subTitle
     }
 
-    override val categoryTitleId: Int
-        get() = R.string.menu_news
+    override fun getCategoryTitleId(): Int = R.string.menu_news
 
-    override val categoryIconId: Int
-        get() = R.drawable.ic_news
+    override fun getCategoryIconId(): Int = R.drawable.ic_news
 
 }

@@ -15,9 +15,9 @@ import it.parks.android.app.core.model.News
  * News category screen: supplies the news adapter, loader and detail fragment to the shared
  * category fragment.
  */
-class NewsFragment : CategoryFragment() {
+class NewsFragment : CategoryFragment<News>() {
 
-    override fun getDetailFragment(model: Model<*>): CategoryItemDetailFragment<*> {
+    override fun getDetailFragment(model: Model): CategoryItemDetailFragment<*> {
         // The cast throws if a non-news model reaches this screen.
         return this.getDetailFragment(model as News)
     }
@@ -26,7 +26,7 @@ class NewsFragment : CategoryFragment() {
         return NewsDetailFragment.newInstance(item)
     }
 
-    override fun getAdapter(items: List<Model<*>>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         // Unchecked cast: the list is assumed to hold only News, since this screen's loader
         // produces News items.
         return NewsAdapter(context, items as List<News>?, this)

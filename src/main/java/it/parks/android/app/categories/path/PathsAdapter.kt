@@ -24,13 +24,13 @@ internal class PathsAdapter(context: Context, areas: List<Path>?,
         holder.itemView?.apply { tag = model!! }
         // Null and empty picture URLs both fall back to the category icon.
         if (TextUtils.isEmpty(model!!.pictureUrl)) {
-            holder.mIcon.setImageResource(categoryIconId)
+            holder.mIcon.setImageResource(getCategoryIconId())
         } else {
             // Glide shows the category icon while loading and on failure.
             Glide.with(holder.itemView.context)
                     .load(model.pictureUrl)
-                    .placeholder(categoryIconId)
-                    .error(categoryIconId)
+                    .placeholder(getCategoryIconId())
+                    .error(getCategoryIconId())
                     .centerCrop()
                     .into(holder.mIcon)
         }
@@ -38,10 +38,8 @@ internal class PathsAdapter(context: Context, areas: List<Path>?,
         holder.mSubtitle.text = model.subTitle
     }
 
-    override val categoryTitleId: Int
-        get() = R.string.menu_paths
+    override fun getCategoryTitleId(): Int = R.string.menu_paths
 
-    override val categoryIconId: Int
-        get() = R.drawable.ic_paths
+    override fun getCategoryIconId(): Int = R.drawable.ic_paths
 
 }

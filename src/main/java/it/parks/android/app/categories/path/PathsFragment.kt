@@ -15,9 +15,9 @@ import it.parks.android.app.core.model.Path
  * Paths category screen: supplies the path adapter, loader and detail fragment to the shared
  * category fragment.
  */
-class PathsFragment : CategoryFragment() {
+class PathsFragment : CategoryFragment<Path>() {
 
-    override fun getDetailFragment(model: Model<*>): CategoryItemDetailFragment<*> {
+    override fun getDetailFragment(model: Model): CategoryItemDetailFragment<*> {
         // The cast throws if a non-path model reaches this screen.
         return this.getDetailFragment(model as Path)
     }
@@ -26,7 +26,7 @@ class PathsFragment : CategoryFragment() {
         return PathDetailFragment.newInstance(item)
     }
 
-    override fun getAdapter(items: List<Model<*>>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         // Unchecked cast: the list is assumed to hold only Path items, since this screen's loader
         // produces them.
         return PathsAdapter(context, items as List<Path>?, this)

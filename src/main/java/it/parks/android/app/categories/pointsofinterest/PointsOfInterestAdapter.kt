@@ -25,14 +25,14 @@ class PointsOfInterestAdapter(context: Context, areas: List<PointOfInterest>?, l
         // An empty or null picture URL shows the category icon directly and never starts an image
         // load.
         if (TextUtils.isEmpty(model!!.pictureUrl)) {
-            holder.mIcon.setImageResource(categoryIconId)
+            holder.mIcon.setImageResource(getCategoryIconId())
 
         } else {
             // The category icon serves as both placeholder and error image, so a row never stays
             // blank while loading or after a failed load.
             Glide.with(holder.itemView.context).load(model.pictureUrl)
-                    .placeholder(categoryIconId)
-                    .error(categoryIconId)
+                    .placeholder(getCategoryIconId())
+                    .error(getCategoryIconId())
                     .centerCrop()
                     .into(holder.mIcon)
         }

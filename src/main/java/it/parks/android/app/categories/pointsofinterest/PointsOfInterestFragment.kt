@@ -10,7 +10,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.Model
 import it.parks.android.app.core.model.PointOfInterest
 
-class PointsOfInterestFragment : CategoryFragment() {
+class PointsOfInterestFragment : CategoryFragment<PointOfInterest>() {
     override fun getLoaderId(): Int {
         return Constants.Loaders.POINTS_OF_INTEREST_ID
     }
@@ -25,7 +25,7 @@ class PointsOfInterestFragment : CategoryFragment() {
         return PointOfInterestDetailFragment.newInstance(item)
     }
 
-    override fun getAdapter(items: MutableList<*>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         // The unchecked cast relies on this fragment's loader yielding only PointOfInterest items;
         // this fragment is passed as the click listener.
         return PointsOfInterestAdapter(context, items as MutableList<PointOfInterest>?, this)

@@ -10,11 +10,9 @@ import it.parks.android.app.core.model.PointOfInterest
  * with that label.
  */
 class PointsOfInterestLoader(context : Context)  : CategoryItemsLoader<PointOfInterest>(context, Constants.Categories.POINTS_OF_INTEREST) {
-    override fun getCompletionEvent(): String {
-        return Constants.Events.ACTION_POINTS_OF_INTEREST_LOADED
-    }
+    override val completionEvent: String
+        get() = Constants.Events.ACTION_POINTS_OF_INTEREST_LOADED
 
-    override fun getModelClass(): Class<PointOfInterest> {
-        return PointOfInterest::class.java
-    }
+    override val modelClass: Class<PointOfInterest>
+        get() = PointOfInterest::class.java
 }

@@ -22,13 +22,13 @@ class ProtectedAreasAdapter constructor(context: Context, areas: List<ProtectedA
         holder.itemView?.tag = model ?: throw KotlinNullPointerException()
         // With no picture URL, the category icon is shown and no image request is made.
         if (TextUtils.isEmpty(model!!.pictureUrl)) {
-            holder.mIcon.setImageResource(categoryIconId)
+            holder.mIcon.setImageResource(getCategoryIconId())
         } else {
             // The category icon is used as both placeholder and error image, so the row never
             // shows an empty image slot.
             Glide.with(holder.itemView.context).load(model.pictureUrl)
-                    .placeholder(categoryIconId)
-                    .error(categoryIconId)
+                    .placeholder(getCategoryIconId())
+                    .error(getCategoryIconId())
                     .centerCrop()
                     .into(holder.mIcon)
         }

@@ -10,7 +10,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.Model
 import it.parks.android.app.core.model.ProtectedArea
 
-class ProtectedAreasFragment : CategoryFragment() {
+class ProtectedAreasFragment : CategoryFragment<ProtectedArea>() {
     override fun getLoaderId(): Int {
         return Constants.Loaders.AREAS_ID
     }
@@ -31,7 +31,7 @@ class ProtectedAreasFragment : CategoryFragment() {
 
     }
 
-    override fun getAdapter(items: MutableList<*>?): CategoryItemsAdapter<*> {
+    override fun getAdapter(items: List<*>?): CategoryItemsAdapter<*> {
         // The unchecked cast depends on this fragment's loader returning only ProtectedArea items.
         return ProtectedAreasAdapter(context, items as MutableList<ProtectedArea>?, this)
     }

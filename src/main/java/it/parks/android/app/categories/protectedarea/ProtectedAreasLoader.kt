@@ -10,11 +10,9 @@ import it.parks.android.app.core.model.ProtectedArea
  * below.
  */
 class ProtectedAreasLoader constructor(context: Context) : CategoryItemsLoader<ProtectedArea>(context, Constants.Categories.AREAS) {
-    override fun getModelClass(): Class<ProtectedArea> {
-        return ProtectedArea::class.java
-    }
+    override val modelClass: Class<ProtectedArea>
+        get() = ProtectedArea::class.java
 
-    override fun getCompletionEvent(): String {
-        return Constants.Events.ACTION_AREAS_LOADED
-    }
+    override val completionEvent: String
+        get() = Constants.Events.ACTION_AREAS_LOADED
 }

@@ -10,11 +10,9 @@ import it.parks.android.app.core.sync.SyncJob
  */
 class RentShopSyncJob internal constructor(id: Int, callback: Callback)
     : SyncJob<RentShop>(id, callback) {
-    override val categoryLabel: String
-            get() = Constants.Categories.RENT_SHOP
+    override fun getCategoryLabel(): String = Constants.Categories.RENT_SHOP
 
-    override val modelClass: Class<RentShop>
-            get() = RentShop::class.java
+    override fun getModelClass(): Class<RentShop> = RentShop::class.java
 
     override fun fromCsv(csvModel: CsvModel): RentShop = RentShop(csvModel)
 }

@@ -21,12 +21,12 @@ internal class SleepPlacesAdapter(context: Context,
         if (holder.itemView != null) holder.itemView.tag = model!!
         // An empty or null picture URL shows the category icon instead of starting a load.
         if (TextUtils.isEmpty(model!!.pictureUrl))
-            holder.mIcon.setImageResource(categoryIconId)
+            holder.mIcon.setImageResource(getCategoryIconId())
         else
             Glide.with(holder.itemView.context)
                     .load(model.pictureUrl)
-                    .placeholder(categoryIconId)
-                    .error(categoryIconId)
+                    .placeholder(getCategoryIconId())
+                    .error(getCategoryIconId())
                     .centerCrop()
                     .into(holder.mIcon)
         // Title and subtitle are set on every bind because recycled holders keep text from earlier
@@ -35,9 +35,7 @@ internal class SleepPlacesAdapter(context: Context,
         holder.mSubtitle.text = model.subTitle
     }
 
-    override val categoryIconId: Int
-        get() = R.drawable.ic_sleep
+    override fun getCategoryIconId(): Int = R.drawable.ic_sleep
 
-    override val categoryTitleId: Int
-        get() = R.string.menu_where_to_sleep
+    override fun getCategoryTitleId(): Int = R.string.menu_where_to_sleep
 }

@@ -13,10 +13,9 @@ import it.parks.android.app.core.model.SleepPlace
 /**
  * List screen for sleep places, wiring the loader, adapter and detail fragment for this category.
  */
-class SleepPlacesFragment : CategoryFragment() {
+class SleepPlacesFragment : CategoryFragment<SleepPlace>() {
 
-    override val loaderId: Int
-        get() = Constants.Loaders.SLEEP_ID
+    override fun getLoaderId(): Int = Constants.Loaders.SLEEP_ID
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<CategoryItemsLoader.Data<SleepPlace>> {
         return SleepPlacesLoader(activity!!)

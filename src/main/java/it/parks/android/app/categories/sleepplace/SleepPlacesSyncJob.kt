@@ -10,11 +10,9 @@ import it.parks.android.app.core.sync.SyncJob
  */
 class SleepPlacesSyncJob internal constructor(id: Int, callback: Callback)
     : SyncJob<SleepPlace>(id, callback) {
-    override val categoryLabel: String
-            get() = Constants.Categories.SLEEP
+    override fun getCategoryLabel(): String = Constants.Categories.SLEEP
 
-    override val modelClass: Class<SleepPlace>
-            get() = SleepPlace::class.java
+    override fun getModelClass(): Class<SleepPlace> = SleepPlace::class.java
 
     override fun fromCsv(csvModel: CsvModel): SleepPlace = SleepPlace(csvModel)
 }

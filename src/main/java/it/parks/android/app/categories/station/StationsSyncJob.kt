@@ -10,11 +10,9 @@ import it.parks.android.app.core.sync.SyncJob
  */
 class StationsSyncJob internal constructor(id: Int, callback: Callback)
     : SyncJob<Station>(id, callback) {
-    override val categoryLabel: String
-            get() = Constants.Categories.STATION
+    override fun getCategoryLabel(): String = Constants.Categories.STATION
 
-    override val modelClass: Class<Station>
-            get() = Station::class.java
+    override fun getModelClass(): Class<Station> = Station::class.java
 
     override fun fromCsv(csvModel: CsvModel): Station = Station(csvModel)
 }

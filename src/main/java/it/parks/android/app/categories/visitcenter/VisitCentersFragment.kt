@@ -13,10 +13,9 @@ import it.parks.android.app.core.model.VisitCenter
 /**
  * List screen for visit centers, wiring the loader, adapter and detail fragment for this category.
  */
-class VisitCentersFragment : CategoryFragment() {
+class VisitCentersFragment : CategoryFragment<VisitCenter>() {
 
-    override val loaderId: Int
-        get() = Constants.Loaders.CENTERS_ID
+    override fun getLoaderId(): Int = Constants.Loaders.CENTERS_ID
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<CategoryItemsLoader.Data<VisitCenter>> {
         return VisitCentersLoader(activity!!)

@@ -10,11 +10,9 @@ import it.parks.android.app.core.sync.SyncJob
  */
 class VisitCentersSyncJob internal constructor(id: Int, callback: Callback)
     : SyncJob<VisitCenter>(id, callback) {
-    override val categoryLabel: String
-            get() = Constants.Categories.CENTERS
+    override fun getCategoryLabel(): String = Constants.Categories.CENTERS
 
-    override val modelClass: Class<VisitCenter>
-            get() = VisitCenter::class.java
+    override fun getModelClass(): Class<VisitCenter> = VisitCenter::class.java
 
     override fun fromCsv(csvModel: CsvModel): VisitCenter = VisitCenter(csvModel)
 }

@@ -23,6 +23,7 @@ import java.net.URL
 abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Runnable {
 
     companion object {
+        // The system property parks.export.url, when set, points the downloads at another server.
         private const val URL_PLACEHOLDER = "https://www.sync-host.example/app/export.php?qry=%s"
     }
 
@@ -37,7 +38,7 @@ abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Ru
 
         try {
             val remoteInputStream: InputStream
-                    = URL(String.format(URL_PLACEHOLDER, getCategoryLabel())).openStream()
+                    = URL(String.format(System.getProperty("parks.export.url", URL_PLACEHOLDER), getCategoryLabel())).openStream()
 
             val objectMapper = CsvMapper()
             // Empty cells become null, so CsvModel fields are null rather than "" for blank

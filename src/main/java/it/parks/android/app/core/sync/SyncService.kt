@@ -75,8 +75,10 @@ class SyncService : Service(), SyncJob.Callback {
                     .sendBroadcast(Intent(EVENT_SYNC_STARTED))
 
             /*
-             * Create the jobs
+             * Create the jobs; each is listed before any runs, so the list empties only when all
+             * 16 have completed.
              */
+            synchronized(jobs) { (0..15).forEach { jobs.add(it.toString()) } }
             pool.execute(EatPlacesSyncJob(0, this))
             // Each id must be distinct, because completion tracking removes entries by id.
             pool.execute(EmporiumItemsSyncJob(1, this))
@@ -107,17 +109,15 @@ class SyncService : Service(), SyncJob.Callback {
     }
 
     override fun onJobStart(id: Int) {
-        // Called from pool threads on a plain ArrayList, so concurrent adds and removes are
-        // unsynchronized.
-        jobs.add(id.toString())
+        // Nothing to track: onStartCommand listed the job when it queued it.
     }
 
     override fun onJobCompletion(id: Int) {
-        // Removes one matching entry. If a queued job has not started yet, the list can reach zero
-        // early, so the finished event and stopSelf may fire before all 16 jobs run.
-        jobs.remove(id.toString())
+        // Removes one matching entry; pool threads complete concurrently, so only the one that
+        // empties the list sends the finished event.
+        val finished = synchronized(jobs) { jobs.remove(id.toString()) && jobs.size == 0 }
 
-        if (jobs.size == 0) {
+        if (finished) {
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(Intent(EVENT_SYNC_FINISHED))
             // Stops the service, which triggers onDestroy and shuts down the pool; tasks already

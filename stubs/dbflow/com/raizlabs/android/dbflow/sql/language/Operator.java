@@ -1,0 +1,34 @@
+// Stand-in for DBFlow 4 (not served by any reachable registry): only what this app calls.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.List;
+
+/** A single column comparison, such as `id`=?. */
+public class Operator<T> implements SQLOperator<Object, Object> {
+
+  private final String columnName;
+  private final String operation;
+  private final Object value;
+
+  /** columnName must already be quoted; value is the database form of the value. */
+  public Operator(String columnName, String operation, Object value) {
+    this.columnName = columnName;
+    this.operation = operation;
+    this.value = value;
+  }
+
+  @Override
+  public void appendConditionToQuery(StringBuilder query, List<String> args) {
+    if (value == null) {
+      // A NULL never compares equal, so the only useful meaning of eq(null) is IS NULL.
+      query.append(columnName).append(" IS NULL");
+      return;
+    }
+    query.append(columnName).append(operation).append('?');
+    if (value instanceof Boolean) {
+      args.add((Boolean) value ? "1" : "0");
+    } else {
+      args.add(String.valueOf(value));
+    }
+  }
+}

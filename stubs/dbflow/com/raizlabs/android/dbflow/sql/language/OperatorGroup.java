@@ -1,0 +1,36 @@
+// Stand-in for DBFlow 4 (not served by any reachable registry): only what this app calls.
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Conditions joined with AND. */
+public class OperatorGroup implements SQLOperator<Object, Object> {
+
+  private final List<SQLOperator<?, ?>> conditions = new ArrayList<>();
+
+  public static OperatorGroup clause() {
+    return new OperatorGroup();
+  }
+
+  public OperatorGroup and(SQLOperator<?, ?> condition) {
+    conditions.add(condition);
+    return this;
+  }
+
+  @Override
+  public void appendConditionToQuery(StringBuilder query, List<String> args) {
+    if (conditions.isEmpty()) {
+      query.append("1");
+      return;
+    }
+    query.append('(');
+    for (int i = 0; i < conditions.size(); i++) {
+      if (i > 0) {
+        query.append(" AND ");
+      }
+      conditions.get(i).appendConditionToQuery(query, args);
+    }
+    query.append(')');
+  }
+}
