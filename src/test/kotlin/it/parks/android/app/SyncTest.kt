@@ -1,0 +1,76 @@
+package it.parks.android.app
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.support.v4.content.LocalBroadcastManager
+
+import it.parks.android.app.core.Constants.Categories
+import it.parks.android.app.core.model.ProtectedArea
+import it.parks.android.app.core.sync.SyncService
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SyncTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun syncStoresEveryCategoryAsServedBeforeItsFinishedEventAndAgainWithoutDuplicates() {
+        val server = startExportServer()
+        try {
+            val activity = launchSynced()
+            // What the tables hold when the finished event reaches the app.
+            var countsAtFinish: Map<String, Int> = emptyMap()
+            LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    countsAtFinish = TABLES.keys.associateWith { storedRows(it).size }
+                }
+            }, IntentFilter(SyncService.EVENT_SYNC_FINISHED))
+            val served = TABLES.keys.associateWith { csvRows(it).size }
+
+            // Repeated, since the jobs finish in a different order on every run.
+            repeat(100) {
+                SyncService.sync(activity)
+                assertEquals(listOf(SyncService.EVENT_SYNC_STARTED, SyncService.EVENT_SYNC_FINISHED), runRequestedSync(activity))
+                assertEquals(served, countsAtFinish)
+            }
+            for (code in TABLES.keys) {
+                assertEquals(code, csvRows(code).map { it[1] }, storedRows(code).map { it.title })
+            }
+            // An empty cell arrives as null.
+            val marsh = storedRows(Categories.AREAS).single { it.title == "Palude di Castelmoro" } as ProtectedArea
+            assertNull(marsh.subTitle)
+            assertNull(marsh.latitude)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aCategoryTheServerLacksKeepsItsRows() {
+        val activity = startExportServer().let { server ->
+            try { launchSynced() } finally { server.stop() }
+        }
+        val partial = folder.newFolder()
+        DATA.listFiles()!!.filter { it.name != "${Categories.NEWS}.csv" }.forEach { it.copyTo(partial.resolve(it.name)) }
+        val server = startExportServer(partial)
+        try {
+            SyncService.sync(activity)
+            runRequestedSync(activity)
+
+            assertEquals(csvRows(Categories.NEWS).map { it[1] }, storedRows(Categories.NEWS).map { it.title })
+        } finally {
+            server.stop()
+        }
+    }
+}
