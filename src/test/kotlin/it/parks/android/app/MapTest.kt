@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polyline
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class MapTest {
 
     private fun MapFragment.loaded(): MapView {
         val map = view as MapView
-        idleUntil { map.overlays.isNotEmpty() }
+        idleUntil { map.overlays.any { it is Marker } }
         return map
     }
 
@@ -42,7 +43,11 @@ class MapTest {
     fun mapShowsEveryPlaceWithCoordinatesAndTheParkBoundary() {
         val server = startExportServer()
         try {
-            val map = (launchSynced().open(R.id.menu_map) as MapFragment).loaded()
+            // Opened before the first sync, the map reloads when it finishes.
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val fragment = activity.open(R.id.menu_map) as MapFragment
+            runRequestedSync(activity)
+            val map = fragment.loaded()
 
             assertEquals(places, map.markers())
             assertEquals(listOf(7), map.lines())

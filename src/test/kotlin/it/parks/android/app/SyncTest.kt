@@ -29,6 +29,8 @@ class SyncTest {
         val server = startExportServer()
         try {
             val activity = launchSynced()
+            // The areas list, open since the launch, reloads with the synced rows.
+            idleUntil { activity.content()!!.rows().size == 1 + csvRows(Categories.AREAS).size }
             // What the tables hold when the finished event reaches the app.
             var countsAtFinish: Map<String, Int> = emptyMap()
             LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
