@@ -28,8 +28,7 @@ import java.util.regex.Pattern;
  *   GET /app/NAME.kml             -> DATA/NAME.kml  (application/vnd.google-earth.kml+xml)
  * </pre>
  *
- * CODE and NAME must match [A-Za-z0-9_-]+; anything else, or a missing file, gets 404. HEAD is
- * answered like GET without a body; other methods get 405.
+ * CODE and NAME must match [A-Za-z0-9_-]+; anything else, or a missing file, gets 404.
  *
  * Plain JDK only, and Java 8 compatible (the pom compiles this directory with release 8).
  *
@@ -39,14 +38,12 @@ public final class ExportServer {
 
     private static final Pattern SIMPLE_NAME = Pattern.compile("[A-Za-z0-9_-]+");
     private static final Pattern KML_PATH = Pattern.compile("/app/([A-Za-z0-9_-]+)\\.kml");
-    private static final Pattern HOST = Pattern.compile("[A-Za-z0-9.:\\[\\]-]+");
     private static final String EXPORT_PATH = "/app/export.php";
     private static final String SERVER_TOKEN = "{server}";
 
     private final File dataDir;
     private final HttpServer server;
     private final ExecutorService executor;
-    private volatile boolean verbose;
 
     private ExportServer(File dataDir, HttpServer server, ExecutorService executor) {
         this.dataDir = dataDir;
@@ -94,7 +91,6 @@ public final class ExportServer {
             System.exit(2);
         }
         ExportServer exportServer = start(new File(args[0]), Integer.parseInt(args[1]));
-        exportServer.verbose = true;
         Runtime.getRuntime().addShutdownHook(new Thread(exportServer::stop));
         System.out.println("Export server serving " + new File(args[0]).getAbsolutePath()
                 + " at " + exportServer.baseUrl());
@@ -103,16 +99,7 @@ public final class ExportServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getRawPath();
-            if (verbose) {
-                System.out.println(method + " " + exchange.getRequestURI());
-            }
-            if (!method.equals("GET") && !method.equals("HEAD")) {
-                exchange.getResponseHeaders().set("Allow", "GET, HEAD");
-                send(exchange, 405, "text/plain; charset=utf-8", "method not allowed\n");
-                return;
-            }
             if (EXPORT_PATH.equals(path)) {
                 String code = queryParameter(exchange.getRequestURI().getRawQuery(), "qry");
                 File csv = dataFile(code, ".csv");
@@ -121,7 +108,7 @@ public final class ExportServer {
                     return;
                 }
                 String body = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8)
-                        .replace(SERVER_TOKEN, "http://" + host(exchange));
+                        .replace(SERVER_TOKEN, "http://" + exchange.getRequestHeaders().getFirst("Host"));
                 send(exchange, 200, "text/csv; charset=utf-8", body);
                 return;
             }
@@ -147,15 +134,6 @@ public final class ExportServer {
         return file.isFile() ? file : null;
     }
 
-    /** The request's Host header, or localhost:PORT when it is missing or looks odd. */
-    private String host(HttpExchange exchange) {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null || !HOST.matcher(host).matches()) {
-            host = "localhost:" + server.getAddress().getPort();
-        }
-        return host;
-    }
-
     private static String queryParameter(String rawQuery, String name) throws IOException {
         if (rawQuery == null) {
             return null;
@@ -178,11 +156,6 @@ public final class ExportServer {
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body)
             throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
-        if (exchange.getRequestMethod().equals("HEAD")) {
-            exchange.getResponseHeaders().set("Content-Length", Integer.toString(body.length));
-            exchange.sendResponseHeaders(status, -1);
-            return;
-        }
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

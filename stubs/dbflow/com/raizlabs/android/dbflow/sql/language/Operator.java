@@ -19,16 +19,7 @@ public class Operator<T> implements SQLOperator<Object, Object> {
 
   @Override
   public void appendConditionToQuery(StringBuilder query, List<String> args) {
-    if (value == null) {
-      // A NULL never compares equal, so the only useful meaning of eq(null) is IS NULL.
-      query.append(columnName).append(" IS NULL");
-      return;
-    }
     query.append(columnName).append(operation).append('?');
-    if (value instanceof Boolean) {
-      args.add((Boolean) value ? "1" : "0");
-    } else {
-      args.add(String.valueOf(value));
-    }
+    args.add(String.valueOf(value));
   }
 }
