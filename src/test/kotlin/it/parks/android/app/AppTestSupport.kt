@@ -55,6 +55,16 @@ fun startExportServer(dataDir: File = DATA): ExportServer {
     return server
 }
 
+/** Runs block with the export server stand-in serving data, and stops the server after it. */
+fun <T> withExportServer(dataDir: File = DATA, block: () -> T): T {
+    val server = startExportServer(dataDir)
+    try {
+        return block()
+    } finally {
+        server.stop()
+    }
+}
+
 /** Runs the main looper, as the host does, until the condition holds. */
 fun idleUntil(condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000

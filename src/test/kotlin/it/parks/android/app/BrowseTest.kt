@@ -40,8 +40,7 @@ class BrowseTest {
 
     @Test
     fun eachListShowsItsTitleAndItemsAndATappedRowOpensItsDetail() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             val activity = launchSynced()
             for (screen in screens) {
                 val list = activity.open(screen.menuId)
@@ -59,15 +58,12 @@ class BrowseTest {
                 activity.onBackPressed()
                 idleUntil { activity.content() === list }
             }
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun eventsShowTheDayAndMonthOfTheirStart() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             val list = launchSynced().open(R.id.menu_events).view!!.findViewById<RecyclerView>(R.id.list)
             val first = list.getChildAt(1)
 
@@ -75,8 +71,6 @@ class BrowseTest {
             assertEquals("18", first.findViewById<TextView>(R.id.day).text)
             assertEquals("April", first.findViewById<TextView>(R.id.month).text)
             assertEquals(csvRows(Categories.EVENTS)[0][10], first.findViewById<TextView>(R.id.category_place).text)
-        } finally {
-            server.stop()
         }
     }
 }

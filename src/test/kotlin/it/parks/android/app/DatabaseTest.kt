@@ -33,14 +33,11 @@ class DatabaseTest {
         }
         data.resolve("${Categories.EVENTS}.csv").writeText(
                 (listOf(File(DATA, "${Categories.EVENTS}.csv").readLines()[0]) + rows).joinToString("\n", postfix = "\n"))
-        val server = startExportServer(data)
-        try {
+        withExportServer(data) {
             EventsSyncJob(0, object : SyncJob.Callback {
                 override fun onJobStart(id: Int) {}
                 override fun onJobCompletion(id: Int) {}
             }).run()
-        } finally {
-            server.stop()
         }
     }
 

@@ -41,8 +41,7 @@ class MapTest {
 
     @Test
     fun mapShowsEveryPlaceWithCoordinatesAndTheParkBoundary() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             // Opened before the first sync, the map reloads when it finishes.
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val fragment = activity.open(R.id.menu_map) as MapFragment
@@ -51,15 +50,12 @@ class MapTest {
 
             assertEquals(places, map.markers())
             assertEquals(listOf(7), map.lines())
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun mapOpenedFromAPathAlsoShowsThatPath() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             val activity = launchSynced()
             val list = activity.open(R.id.menu_paths)
             list.view!!.findViewById<RecyclerView>(R.id.list).getChildAt(1).performClick()
@@ -70,8 +66,6 @@ class MapTest {
 
             assertEquals(places, map.markers())
             assertEquals(listOf(7, 5), map.lines())
-        } finally {
-            server.stop()
         }
     }
 
@@ -79,14 +73,11 @@ class MapTest {
     fun aMissingKmlLeavesTheMarkers() {
         val data = folder.newFolder()
         DATA.listFiles()!!.filter { !it.name.endsWith(".kml") }.forEach { it.copyTo(data.resolve(it.name)) }
-        val server = startExportServer(data)
-        try {
+        withExportServer(data) {
             val map = (launchSynced().open(R.id.menu_map) as MapFragment).loaded()
 
             assertEquals(places, map.markers())
             assertEquals(emptyList<Int>(), map.lines())
-        } finally {
-            server.stop()
         }
     }
 }

@@ -59,16 +59,13 @@ class StartTest {
 
     @Test
     fun contactsEntryShowsTheFirstStoredContactWithoutPicture() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             val activity = launchSynced()
             val contact = activity.open(R.id.menu_contacts)
 
             assertTrue(contact is ContactDetailFragment)
             assertEquals(csvRows(Constants.Categories.CONTACTS)[0][1], contact.view!!.findViewById<TextView>(R.id.title).text)
             assertEquals(View.GONE, contact.view!!.findViewById<View>(R.id.picture).visibility)
-        } finally {
-            server.stop()
         }
     }
 }

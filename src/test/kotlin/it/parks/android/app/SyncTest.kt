@@ -26,8 +26,7 @@ class SyncTest {
 
     @Test
     fun syncStoresEveryCategoryAsServedBeforeItsFinishedEventAndAgainWithoutDuplicates() {
-        val server = startExportServer()
-        try {
+        withExportServer {
             val activity = launchSynced()
             // The areas list, open since the launch, reloads with the synced rows.
             idleUntil { activity.content()!!.rows().size == 1 + csvRows(Categories.AREAS).size }
@@ -53,26 +52,19 @@ class SyncTest {
             val marsh = storedRows(Categories.AREAS).single { it.title == "Palude di Castelmoro" } as ProtectedArea
             assertNull(marsh.subTitle)
             assertNull(marsh.latitude)
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun aCategoryTheServerLacksKeepsItsRows() {
-        val activity = startExportServer().let { server ->
-            try { launchSynced() } finally { server.stop() }
-        }
+        val activity = withExportServer { launchSynced() }
         val partial = folder.newFolder()
         DATA.listFiles()!!.filter { it.name != "${Categories.NEWS}.csv" }.forEach { it.copyTo(partial.resolve(it.name)) }
-        val server = startExportServer(partial)
-        try {
+        withExportServer(partial) {
             SyncService.sync(activity)
             runRequestedSync(activity)
 
             assertEquals(csvRows(Categories.NEWS).map { it[1] }, storedRows(Categories.NEWS).map { it.title })
-        } finally {
-            server.stop()
         }
     }
 }
