@@ -7,6 +7,7 @@ import it.parks.android.app.categories.map.MapFragment
 import it.parks.android.app.core.Constants.Categories
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -50,6 +51,8 @@ class MapTest {
 
             assertEquals(places, map.markers())
             assertEquals(listOf(7), map.lines())
+            // Centred on the park, not on 0,0.
+            assertTrue(map.overlays.filterIsInstance<Polyline>().single().bounds.contains(map.mapCenter))
         }
     }
 
@@ -66,6 +69,9 @@ class MapTest {
 
             assertEquals(places, map.markers())
             assertEquals(listOf(7, 5), map.lines())
+            // Centred on the path's line rather than the park.
+            val path = map.overlays.filterIsInstance<Polyline>().last()
+            assertEquals(0.0, path.actualPoints.first().distanceToAsDouble(map.mapCenter), 100.0)
         }
     }
 
@@ -78,6 +84,8 @@ class MapTest {
 
             assertEquals(places, map.markers())
             assertEquals(emptyList<Int>(), map.lines())
+            // Without the boundary, centred on the first marker.
+            assertEquals(0.0, map.overlays.filterIsInstance<Marker>().first().position.distanceToAsDouble(map.mapCenter), 100.0)
         }
     }
 }

@@ -21,8 +21,8 @@ import it.parks.android.app.core.model.Path
 import java.io.File
 
 /**
- * The park on a map: a marker for every stored place with coordinates and the park boundary; when
- * opened for a path, that path's line too, with the map centred on it.
+ * The park on a map: a marker for every stored place with coordinates and the park boundary, with
+ * the map centred on it; when opened for a path, that path's line too, with the map centred on it.
  */
 class MapFragment : CoreFragment(), LoaderManager.LoaderCallbacks<MapDataLoader.Data> {
 
@@ -63,7 +63,11 @@ class MapFragment : CoreFragment(), LoaderManager.LoaderCallbacks<MapDataLoader.
                     map.overlays.add(marker)
                 }
 
-        map.overlays.addAll(readKml(File(context.filesDir, MapDataLoader.PARK_KML_FILE)))
+        // Centred on the park boundary, or on the first marker when its file is missing.
+        val boundary = readKml(File(context.filesDir, MapDataLoader.PARK_KML_FILE))
+        (boundary.firstOrNull()?.bounds?.centerWithDateLine ?: (map.overlays.firstOrNull() as Marker?)?.position)
+                ?.let { map.controller.setCenter(it) }
+        map.overlays.addAll(boundary)
 
         val path = data.pathWithKml
         if (path != null) {
