@@ -18,6 +18,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+import java.io.File
+
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
 
@@ -65,6 +67,25 @@ class SyncTest {
             runRequestedSync(activity)
 
             assertEquals(csvRows(Categories.NEWS).map { it[1] }, storedRows(Categories.NEWS).map { it.title })
+        }
+    }
+
+    @Test
+    fun aCoordinateThatIsNoNumberPairIsStoredWithoutAPosition() {
+        val odd = folder.newFolder()
+        for (code in TABLES.keys) {
+            val row = csvRows(code).first()
+            val rows = listOf("45.6", "45.6,n/d").map { (row.take(9) + it + row.drop(10)).joinToString(";") }
+            File(DATA, "$code.csv").copyTo(odd.resolve("$code.csv")).appendText(rows.joinToString("\n", postfix = "\n"))
+        }
+        withExportServer(odd) {
+            launchSynced()
+
+            for (code in TABLES.keys) {
+                val stored = storedRows(code)
+                assertEquals(code, csvRows(code, odd).size, stored.size)
+                assertEquals(code, listOf(null, null), stored.takeLast(2).map { it.longitude })
+            }
         }
     }
 }

@@ -25,8 +25,8 @@ class Event(
             csvModel.descrizione,
             csvModel.foto1,
             // coordinate holds "latitude,longitude"
-            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
-            csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+            csvModel.coordinate?.split(",")?.get(0)?.toDoubleOrNull(),
+            csvModel.coordinate?.split(",")?.getOrNull(1)?.toDoubleOrNull(),
             csvModel.localita,
             csvModel.comune,
             csvModel.provincia,

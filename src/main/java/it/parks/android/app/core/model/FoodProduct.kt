@@ -26,8 +26,8 @@ class FoodProduct(
             csvModel.descrizione,
             csvModel.foto1,
             // coordinate holds "latitude,longitude"
-            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
-            csvModel.coordinate?.split(",")?.get(1)?.toDouble(),
+            csvModel.coordinate?.split(",")?.get(0)?.toDoubleOrNull(),
+            csvModel.coordinate?.split(",")?.getOrNull(1)?.toDoubleOrNull(),
             csvModel.localita,
             csvModel.comune,
             csvModel.provincia,

@@ -26,8 +26,8 @@ class News(override var id: Int = 0,
     // coordinate holds "latitude,longitude"
     constructor(csvModel: SyncJob.CsvModel) : this(0, csvModel.categoria, csvModel.titolo,
             csvModel.sottotitolo, csvModel.descrizione, csvModel.foto1,
-            csvModel.coordinate?.split(",")?.get(0)?.toDouble(),
-            csvModel.coordinate?.split(",")?.get(1)?.toDouble(), csvModel.localita, csvModel.comune,
+            csvModel.coordinate?.split(",")?.get(0)?.toDoubleOrNull(),
+            csvModel.coordinate?.split(",")?.getOrNull(1)?.toDoubleOrNull(), csvModel.localita, csvModel.comune,
             csvModel.provincia, csvModel.regione, csvModel.sitoufficiale,
             Utils.DateTime.parseDate(csvModel.data1))
 }
