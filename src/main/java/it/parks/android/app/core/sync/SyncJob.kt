@@ -40,29 +40,31 @@ abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Ru
             val remoteInputStream: InputStream
                     = URL(String.format(System.getProperty("parks.export.url", URL_PLACEHOLDER), getCategoryLabel())).openStream()
 
-            val objectMapper = CsvMapper()
-            // Empty cells become null, so CsvModel fields are null rather than "" for blank
-            // values.
-            val csvSchema = buildCsvSchema(CsvSchema.Builder())
-                    .build()
-                    .withNullValue("")
-                    .withColumnSeparator(';')
-                    .withHeader()
-                    .withLineSeparator("\n")
+            remoteInputStream.use {
+                val objectMapper = CsvMapper()
+                // Empty cells become null, so CsvModel fields are null rather than "" for blank
+                // values.
+                val csvSchema = buildCsvSchema(CsvSchema.Builder())
+                        .build()
+                        .withNullValue("")
+                        .withColumnSeparator(';')
+                        .withHeader()
+                        .withLineSeparator("\n")
 
-            // The header row is expected, and columns are matched by name to the @JsonProperty
-            // names in CsvModel.
-            val iterator = objectMapper
-                    .readerFor(CsvModel::class.java)
-                    .with(csvSchema)
-                    .readValues<Any>(remoteInputStream)
+                // The header row is expected, and columns are matched by name to the @JsonProperty
+                // names in CsvModel.
+                val iterator = objectMapper
+                        .readerFor(CsvModel::class.java)
+                        .with(csvSchema)
+                        .readValues<Any>(remoteInputStream)
 
-            while (iterator.hasNextValue()) {
-                val item = iterator.nextValue()
+                while (iterator.hasNextValue()) {
+                    val item = iterator.nextValue()
 
-                // Rows are mapped one at a time; an exception from fromCsv that is not an
-                // IOException escapes run and skips onJobCompletion.
-                csvItems.add(fromCsv(item as CsvModel))
+                    // Rows are mapped one at a time; an exception from fromCsv that is not an
+                    // IOException escapes run and skips onJobCompletion.
+                    csvItems.add(fromCsv(item as CsvModel))
+                }
             }
 
             // Runs only after every row parsed, so a stream that breaks midway never clears the
@@ -78,19 +80,20 @@ abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Ru
     protected abstract fun getCategoryLabel(): String
 
     protected fun store(csvItems: List<TModel>) {
-        // Clears the whole table before inserting, so the stored rows are exactly this download;
-        // an empty CSV leaves the table empty.
-        Delete.table(getModelClass())
-
         Log.e("SYNCJOB", "for category " + getCategoryLabel() + " " + csvItems.size + " items have been stored")
 
-        // All rows go in through one transaction on ParksDatabase.
-        FlowManager.getDatabase(ParksDatabase::class.java).executeTransaction(
-                FastStoreModelTransaction
-                        .insertBuilder(
-                                FlowManager.getModelAdapter(getModelClass()) as InternalAdapter<TModel>)
-                        .addAll(csvItems)
-                        .build())
+        // Clearing and all rows go in through one transaction on ParksDatabase, so the stored rows
+        // are exactly this download and readers never see the table empty; an empty CSV leaves it
+        // empty.
+        FlowManager.getDatabase(ParksDatabase::class.java).executeTransaction { database ->
+            Delete.table(getModelClass())
+            FastStoreModelTransaction
+                    .insertBuilder(
+                            FlowManager.getModelAdapter(getModelClass()) as InternalAdapter<TModel>)
+                    .addAll(csvItems)
+                    .build()
+                    .execute(database)
+        }
     }
 
     private fun buildCsvSchema(builder: CsvSchema.Builder): CsvSchema.Builder {
