@@ -128,22 +128,24 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
             if (!file.path.startsWith(baseDir.path + File.separator)) {
                 return result
             }
-            val input = URL(url).openStream()
-            val buffer = FileOutputStream(file)
-            var reading = true
-            // Copies the stream in 16 KB chunks until read returns -1.
-            val data = ByteArray(16384)
-            while (reading) {
-                // Read into buffer
-                val nRead = input.read(data, 0, data.size)
-                if (nRead != -1) {
-                    // write buffer when bytes are read
-                    buffer.write(data, 0, nRead)
-                } else {
-                    reading = false
+            URL(url).openStream().use { input ->
+                FileOutputStream(file).use { buffer ->
+                    var reading = true
+                    // Copies the stream in 16 KB chunks until read returns -1.
+                    val data = ByteArray(16384)
+                    while (reading) {
+                        // Read into buffer
+                        val nRead = input.read(data, 0, data.size)
+                        if (nRead != -1) {
+                            // write buffer when bytes are read
+                            buffer.write(data, 0, nRead)
+                        } else {
+                            reading = false
+                        }
+                    }
+                    buffer.flush()
                 }
             }
-            buffer.flush()
             result = true
         } catch (e: IOException) {
             e.printStackTrace()
