@@ -27,8 +27,7 @@ class Airport(
     /**
      * Builds an Airport from a CSV row, with id always 0. The coordinate is split as "lat,lon":
      * "41.9,12.5" gives latitude 41.9 and longitude 12.5. A null coordinate leaves both null. A
-     * value with no comma throws IndexOutOfBoundsException, and a non-numeric part throws
-     * NumberFormatException.
+     * missing or non-numeric part leaves that value null.
      */
     constructor(csvModel: SyncJob.CsvModel) : this(
             0,

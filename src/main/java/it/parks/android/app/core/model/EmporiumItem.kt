@@ -39,7 +39,7 @@ class EmporiumItem(
 {
     /**
      * Maps a CSV row to an EmporiumItem with id 0. Coordinate "45.1,9.2" gives latitude 45.1 and
-     * longitude 9.2; a missing comma or a non-numeric part throws.
+     * longitude 9.2; a missing or non-numeric part leaves that value null.
      */
     constructor(csvModel: SyncJob.CsvModel) : this(
         0,

@@ -4,8 +4,8 @@ import it.parks.android.app.core.sync.SyncJob
 
 /**
  * Model built from one SyncJob.CsvModel row. The secondary constructor never sets id, so it stays
- * 0. Latitude and longitude are null only when the row has no coordinate; a value without a comma
- * or with a non-numeric part throws instead.
+ * 0. A null coordinate gives null latitude and longitude; a missing or non-numeric
+ * part leaves that value null.
  */
 class Parking(
     override var id: Int = 0,

@@ -4,9 +4,8 @@ import it.parks.android.app.core.sync.SyncJob
 
 /**
  * Model built from one SyncJob.CsvModel row, plus the kml value, which is copied from the row as
- * it stands. The secondary constructor leaves id at 0. A coordinate lacking a comma throws
- * IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException, rather than
- * giving null.
+ * it stands. The secondary constructor leaves id at 0. A missing or non-numeric coordinate part
+ * gives null.
  */
 class Path(
     override var id: Int = 0,

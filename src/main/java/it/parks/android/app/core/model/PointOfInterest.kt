@@ -5,7 +5,7 @@ import it.parks.android.app.core.sync.SyncJob
 /**
  * Model built from one SyncJob.CsvModel row, with fields matching Parking. The secondary
  * constructor leaves id at 0. A null coordinate gives null latitude and longitude. For example
- * "45.1,9.2" gives 45.1 and 9.2, while "45.1" alone throws when the second part is read.
+ * "45.1,9.2" gives 45.1 and 9.2, while "45.1" alone gives a null longitude.
  */
 class PointOfInterest(
     override var id: Int = 0,

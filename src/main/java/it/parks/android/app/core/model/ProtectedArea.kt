@@ -4,9 +4,8 @@ import it.parks.android.app.core.sync.SyncJob
 
 /**
  * Each CSV row becomes an area with id 0, since the CSV constructor never sets one. A null
- * coordinate gives null latitude and longitude. Otherwise "41.9,12.5" gives 41.9 and 12.5. A value
- * without a comma throws IndexOutOfBoundsException, and non-numeric parts throw
- * NumberFormatException, so one bad row stops the conversion.
+ * coordinate gives null latitude and longitude. Otherwise "41.9,12.5" gives 41.9 and 12.5. A missing
+ * or non-numeric part leaves that value null.
  */
 class ProtectedArea(
         override var id: Int = 0,

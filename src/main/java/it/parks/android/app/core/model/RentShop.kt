@@ -5,8 +5,8 @@ import it.parks.android.app.core.sync.SyncJob
 /**
  * Rows are parsed exactly as for ProtectedArea, and id stays 0 because the CSV constructor leaves
  * it unset. For coordinate "45.1,7.6", latitude is 45.1 and longitude is 7.6. Null coordinate
- * means both are null. A single number with no comma throws IndexOutOfBoundsException, and
- * non-numeric text throws NumberFormatException.
+ * means both are null. A missing or non-numeric part leaves that value
+ * null.
  */
 class RentShop(
         override var id: Int = 0,

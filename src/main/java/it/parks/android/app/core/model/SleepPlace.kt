@@ -5,8 +5,7 @@ import it.parks.android.app.core.sync.SyncJob
 /**
  * The CSV constructor leaves id at 0 and splits the coordinate on the first comma, so index 0 is
  * latitude and index 1 is longitude: "40.8,14.2" gives 40.8 and 14.2. Null coordinate yields both
- * null. A missing comma throws IndexOutOfBoundsException, and non-numeric parts throw
- * NumberFormatException.
+ * null. A missing or non-numeric part leaves that value null.
  */
 class SleepPlace(
         override var id: Int = 0,

@@ -4,9 +4,8 @@ import it.parks.android.app.core.sync.SyncJob
 
 /**
  * Every property is both overridden here and passed up to Model, so the class holds its own copy
- * of each value. Defaults allow an empty station. The CSV constructor sets id to 0. A coordinate
- * string without a comma throws IndexOutOfBoundsException, and a non-numeric part throws
- * NumberFormatException.
+ * of each value. Defaults allow an empty station. The CSV constructor sets id to 0. A missing or
+ * non-numeric coordinate part leaves that value null.
  */
 class Station(
     override var id: Int = 0,
