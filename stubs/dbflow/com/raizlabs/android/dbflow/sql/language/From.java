@@ -17,7 +17,7 @@ public class From<T> {
   }
 
   /** Adds conditions, joined with AND. */
-  public Where<T> where(SQLOperator<?, ?>... conditions) {
+  public Where<T> where(SQLOperator... conditions) {
     return new Where<T>(select, table, conditions);
   }
 

@@ -4,7 +4,7 @@ package com.raizlabs.android.dbflow.sql.language;
 import java.util.List;
 
 /** A single column comparison, such as `id`=?. */
-public class Operator<T> implements SQLOperator<Object, Object> {
+public class Operator<T> implements SQLOperator {
 
   private final String columnName;
   private final String operation;

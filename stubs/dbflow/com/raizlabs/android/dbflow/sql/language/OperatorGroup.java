@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Conditions joined with AND. */
-public class OperatorGroup implements SQLOperator<Object, Object> {
+public class OperatorGroup implements SQLOperator {
 
-  private final List<SQLOperator<?, ?>> conditions = new ArrayList<>();
+  private final List<SQLOperator> conditions = new ArrayList<>();
 
   public static OperatorGroup clause() {
     return new OperatorGroup();
   }
 
-  public OperatorGroup and(SQLOperator<?, ?> condition) {
+  public OperatorGroup and(SQLOperator condition) {
     conditions.add(condition);
     return this;
   }

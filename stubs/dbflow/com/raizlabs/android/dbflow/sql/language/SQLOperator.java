@@ -3,11 +3,8 @@ package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.List;
 
-/**
- * A condition of a WHERE clause. A and B are unused: they exist only so that callers' casts to
- * SQLOperator<*, *> compile.
- */
-public interface SQLOperator<A, B> {
+/** A condition of a WHERE clause. */
+public interface SQLOperator {
 
   /** Appends this condition to query, with a ? for each value, and adds the values to args. */
   void appendConditionToQuery(StringBuilder query, List<String> args);

@@ -19,9 +19,9 @@ public class Where<T> {
 
   private final Select select;
   private final Class<T> table;
-  private final SQLOperator<?, ?>[] conditions;
+  private final SQLOperator[] conditions;
 
-  Where(Select select, Class<T> table, SQLOperator<?, ?>[] conditions) {
+  Where(Select select, Class<T> table, SQLOperator[] conditions) {
     this.select = select;
     this.table = table;
     this.conditions = conditions;

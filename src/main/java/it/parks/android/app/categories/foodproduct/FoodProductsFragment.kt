@@ -1,6 +1,5 @@
 package it.parks.android.app.categories.foodproduct
 
-import android.content.Context
 import android.os.Bundle
 import android.support.v4.content.Loader
 
@@ -24,15 +23,13 @@ class FoodProductsFragment : CategoryFragment<FoodProduct>() {
     }
 
     fun getDetailFragment(item: FoodProduct): CategoryItemDetailFragment<FoodProduct> {
-        // The cast is unchecked, so it assumes the returned detail fragment is typed for
-        // FoodProduct.
-        return FoodProductDetailFragment.newInstance(item) as CategoryItemDetailFragment<FoodProduct>
+        return FoodProductDetailFragment.newInstance(item)
     }
 
     override fun getAdapter(items: List<*>?) : CategoryItemsAdapter<FoodProduct> {
         // The list cast is unchecked; the items must already be FoodProduct instances, as produced
         // by this fragment's loader.
-        return FoodProductsAdapter(context as Context, items as List<FoodProduct>?, this)
+        return FoodProductsAdapter(context, items as List<FoodProduct>?, this)
     }
 
     override fun getLoaderId(): Int {
@@ -43,7 +40,7 @@ class FoodProductsFragment : CategoryFragment<FoodProduct>() {
      * Ignores id and args and always builds a food products loader.
      */
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<CategoryItemsLoader.Data<FoodProduct>> {
-        return FoodProductsLoader(this.activity as Context)
+        return FoodProductsLoader(this.activity)
     }
 
 

@@ -54,7 +54,7 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
         if (null == mObserver) {
             mObserver = Observer()
             val filter = IntentFilter(SyncService.EVENT_SYNC_FINISHED)
-            LocalBroadcastManager.getInstance(context).registerReceiver(mObserver as Observer?, filter)
+            LocalBroadcastManager.getInstance(context).registerReceiver(mObserver, filter)
         }
         // Reloads when a sync broadcast marked the content as changed or when nothing is cached
         // yet.
@@ -112,7 +112,7 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
         super.onReset()
         mData = null
         if (null != mObserver) {
-            LocalBroadcastManager.getInstance(context).unregisterReceiver(mObserver as Observer)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mObserver)
             mObserver = null
         }
 

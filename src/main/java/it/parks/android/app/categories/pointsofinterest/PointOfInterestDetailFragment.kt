@@ -1,7 +1,6 @@
 package it.parks.android.app.categories.pointsofinterest
 
 import android.os.Bundle
-import com.raizlabs.android.dbflow.sql.language.SQLOperator
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import it.parks.android.app.categories.CategoryItemDetailFragment
 import it.parks.android.app.core.model.PointOfInterest
@@ -11,7 +10,7 @@ class PointOfInterestDetailFragment : CategoryItemDetailFragment<PointOfInterest
     override fun getItemById(itemID: Int): PointOfInterest? {
         // Looks up the row whose id matches itemID and returns it, or null when no row has that
         // id; querySingle yields at most one row.
-        return SQLite.select().from(PointOfInterest::class.java as Class<PointOfInterest?>).where(PointOfInterest_Table.id.eq(itemID) as SQLOperator<*, *>).querySingle() as PointOfInterest?
+        return SQLite.select().from(PointOfInterest::class.java).where(PointOfInterest_Table.id.eq(itemID)).querySingle()
     }
 
     companion object {

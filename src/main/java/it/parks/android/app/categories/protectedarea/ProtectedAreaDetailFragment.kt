@@ -1,7 +1,6 @@
 package it.parks.android.app.categories.protectedarea
 
 import android.os.Bundle
-import com.raizlabs.android.dbflow.sql.language.SQLOperator
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import it.parks.android.app.categories.CategoryItemDetailFragment
 import it.parks.android.app.core.model.ProtectedArea
@@ -10,7 +9,7 @@ import it.parks.android.app.core.model.ProtectedArea_Table
 class ProtectedAreaDetailFragment : CategoryItemDetailFragment<ProtectedArea>() {
     override fun getItemById(itemID: Int): ProtectedArea? {
         // Returns the ProtectedArea with a matching id, or null when none is stored.
-        return SQLite.select().from(ProtectedArea::class.java as Class<ProtectedArea?>).where(ProtectedArea_Table.id.eq(itemID) as SQLOperator<*, *>).querySingle() as ProtectedArea?
+        return SQLite.select().from(ProtectedArea::class.java).where(ProtectedArea_Table.id.eq(itemID)).querySingle()
     }
 
     companion object {

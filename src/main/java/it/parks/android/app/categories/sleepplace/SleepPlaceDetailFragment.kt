@@ -17,7 +17,7 @@ class SleepPlaceDetailFragment : CategoryItemDetailFragment<SleepPlace>() {
         return SQLite.select()
                 .from(SleepPlace::class.java)
                 .where(SleepPlace_Table.id.eq(itemID))
-                .querySingle() as SleepPlace?
+                .querySingle()
     }
 
     companion object {

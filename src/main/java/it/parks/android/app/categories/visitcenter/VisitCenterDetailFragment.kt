@@ -17,7 +17,7 @@ class VisitCenterDetailFragment : CategoryItemDetailFragment<VisitCenter>() {
         return SQLite.select()
                 .from(VisitCenter::class.java)
                 .where(VisitCenter_Table.id.eq(itemID))
-                .querySingle() as VisitCenter?
+                .querySingle()
     }
 
     companion object {

@@ -7,7 +7,6 @@ import com.fasterxml.jackson.dataformat.csv.CsvMapper
 import com.fasterxml.jackson.dataformat.csv.CsvSchema
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.sql.language.Delete
-import com.raizlabs.android.dbflow.structure.InternalAdapter
 import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction
 
 import it.parks.android.app.core.ParksDatabase
@@ -56,14 +55,14 @@ abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Ru
                 val iterator = objectMapper
                         .readerFor(CsvModel::class.java)
                         .with(csvSchema)
-                        .readValues<Any>(remoteInputStream)
+                        .readValues<CsvModel>(remoteInputStream)
 
                 while (iterator.hasNextValue()) {
                     val item = iterator.nextValue()
 
                     // Rows are mapped one at a time; an exception from fromCsv that is not an
                     // IOException escapes run and skips onJobCompletion.
-                    csvItems.add(fromCsv(item as CsvModel))
+                    csvItems.add(fromCsv(item))
                 }
             }
 
@@ -88,8 +87,7 @@ abstract class SyncJob<TModel>(var id: Int, var callback: SyncJob.Callback) : Ru
         FlowManager.getDatabase(ParksDatabase::class.java).executeTransaction { database ->
             Delete.table(getModelClass())
             FastStoreModelTransaction
-                    .insertBuilder(
-                            FlowManager.getModelAdapter(getModelClass()) as InternalAdapter<TModel>)
+                    .insertBuilder(FlowManager.getModelAdapter(getModelClass()))
                     .addAll(csvItems)
                     .build()
                     .execute(database)
