@@ -56,7 +56,6 @@ abstract class CategoryItemsLoader<TModel : BaseModel>(context: Context, private
      * the next onStartLoading.
      */
     override fun deliverResult(data: Data<TModel>?) {
-        val oldData = mData
         mData = data
         if (isStarted) {
             super.deliverResult(data)

@@ -94,8 +94,6 @@ class MapDataLoader(context: Context) : AsyncTaskLoader<MapDataLoader.Data>(cont
     }
 
     override fun deliverResult(data: Data?) {
-        // oldData is kept but not used.
-        val oldData = mData
         mData = data
 
         // Results that arrive while stopped are cached, and onStartLoading delivers them later.
