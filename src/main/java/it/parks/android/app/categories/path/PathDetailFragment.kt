@@ -31,9 +31,7 @@ class PathDetailFragment : CategoryItemDetailFragment<Path>() {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            // This id comes from a different R class than the one used to find the view, so the
-            // two must resolve to the same value for this branch to match.
-            it.parks.android.sile.R.id.show_on_map -> {
+            R.id.show_on_map -> {
                 // Replacing the content and adding to the back stack lets the back button return
                 // from the map to this detail.
                 fragmentManager.beginTransaction()
