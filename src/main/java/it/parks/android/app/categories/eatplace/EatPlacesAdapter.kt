@@ -9,7 +9,7 @@ import it.parks.android.app.R
 import it.parks.android.app.categories.CategoryItemsAdapter
 import it.parks.android.app.core.model.EatPlace
 
-class EatPlacesAdapter(context: Context, areas: List<EatPlace>?, listener: CategoryItemsAdapter.Listener<EatPlace>) : CategoryItemsAdapter<EatPlace>(context, areas, listener) {
+class EatPlacesAdapter(context: Context, items: List<EatPlace>?, listener: CategoryItemsAdapter.Listener<EatPlace>) : CategoryItemsAdapter<EatPlace>(context, items, listener) {
 
     override fun getCategoryTitleId(): Int {
         return R.string.menu_where_to_eat

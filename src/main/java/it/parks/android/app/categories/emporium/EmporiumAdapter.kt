@@ -9,7 +9,7 @@ import it.parks.android.app.R
 import it.parks.android.app.categories.CategoryItemsAdapter
 import it.parks.android.app.core.model.EmporiumItem
 
-class EmporiumAdapter(context: Context, areas: List<EmporiumItem>?, listener: CategoryItemsAdapter.Listener<EmporiumItem>) : CategoryItemsAdapter<EmporiumItem>(context, areas, listener) {
+class EmporiumAdapter(context: Context, items: List<EmporiumItem>?, listener: CategoryItemsAdapter.Listener<EmporiumItem>) : CategoryItemsAdapter<EmporiumItem>(context, items, listener) {
 
     override fun bindModel(model: EmporiumItem?, holder: CategoryItemsAdapter.ItemViewHolder) {
         // The shared click listener reads the bound item back from this tag, so the tag is set on

@@ -10,7 +10,7 @@ import it.parks.android.app.support.Utils
 
 import java.text.SimpleDateFormat
 
-class EventsAdapter(context: Context, areas: List<Event>?, listener: CategoryItemsAdapter.Listener<Event>) : CategoryItemsAdapter<Event>(context, areas, listener) {
+class EventsAdapter(context: Context, items: List<Event>?, listener: CategoryItemsAdapter.Listener<Event>) : CategoryItemsAdapter<Event>(context, items, listener) {
     private val mDayFormatter: SimpleDateFormat
     private val mMonthFormatter: SimpleDateFormat
 

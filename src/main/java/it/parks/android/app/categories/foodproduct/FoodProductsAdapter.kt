@@ -13,7 +13,7 @@ import it.parks.android.app.core.model.FoodProduct
  * Binds FoodProduct rows into the shared category list; the base adapter supplies the holder views
  * and the click listener.
  */
-class FoodProductsAdapter(context: Context, areas: List<FoodProduct>?, listener: CategoryItemsAdapter.Listener<FoodProduct>  ) : CategoryItemsAdapter<FoodProduct>(context, areas, listener) {
+class FoodProductsAdapter(context: Context, items: List<FoodProduct>?, listener: CategoryItemsAdapter.Listener<FoodProduct>  ) : CategoryItemsAdapter<FoodProduct>(context, items, listener) {
 
     override fun bindModel(model: FoodProduct?, holder: ItemViewHolder) {
         holder.itemView?.setOnClickListener(this)

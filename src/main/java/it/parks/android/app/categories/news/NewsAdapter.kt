@@ -15,9 +15,9 @@ import java.text.SimpleDateFormat
  * Adapter for the news list; click handling is delegated to the base adapter, which this class
  * registers as each row's click listener.
  */
-internal class NewsAdapter(context: Context, areas: List<News>?,
+internal class NewsAdapter(context: Context, items: List<News>?,
                            listener: CategoryItemsAdapter.Listener<News>)
-    : CategoryItemsAdapter<News>(context, areas, listener) {
+    : CategoryItemsAdapter<News>(context, items, listener) {
 
     val dateFormatter = SimpleDateFormat("dd/MM/yyyy")
 

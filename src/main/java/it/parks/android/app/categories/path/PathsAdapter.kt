@@ -13,9 +13,9 @@ import it.parks.android.app.core.model.Path
  * Adapter for the path list; click handling is delegated to the base adapter, which this class
  * registers as each row's click listener.
  */
-internal class PathsAdapter(context: Context, areas: List<Path>?,
+internal class PathsAdapter(context: Context, items: List<Path>?,
                             listener: CategoryItemsAdapter.Listener<Path>)
-    : CategoryItemsAdapter<Path>(context, areas, listener) {
+    : CategoryItemsAdapter<Path>(context, items, listener) {
 
     override fun bindModel(model: Path?, holder: CategoryItemsAdapter.ItemViewHolder) {
         holder.itemView?.setOnClickListener(this)

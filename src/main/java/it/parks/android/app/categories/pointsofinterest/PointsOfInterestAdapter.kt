@@ -7,7 +7,7 @@ import it.parks.android.app.R
 import it.parks.android.app.categories.CategoryItemsAdapter
 import it.parks.android.app.core.model.PointOfInterest
 
-class PointsOfInterestAdapter(context: Context, areas: List<PointOfInterest>?, listener: CategoryItemsAdapter.Listener<PointOfInterest>) : CategoryItemsAdapter<PointOfInterest>(context, areas, listener) {
+class PointsOfInterestAdapter(context: Context, items: List<PointOfInterest>?, listener: CategoryItemsAdapter.Listener<PointOfInterest>) : CategoryItemsAdapter<PointOfInterest>(context, items, listener) {
     override fun getCategoryTitleId(): Int {
         return R.string.menu_points_of_interest
     }

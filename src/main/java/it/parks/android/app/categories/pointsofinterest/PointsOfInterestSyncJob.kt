@@ -4,7 +4,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.PointOfInterest
 import it.parks.android.app.core.sync.SyncJob
 
-class PointsOfInterestSyncJob constructor(id: Int, result: SyncJob.Callback) : SyncJob<PointOfInterest>(id, result) {
+class PointsOfInterestSyncJob constructor(id: Int, callback: SyncJob.Callback) : SyncJob<PointOfInterest>(id, callback) {
     override fun getCategoryLabel(): String {
         return Constants.Categories.POINTS_OF_INTEREST
     }

@@ -4,7 +4,7 @@ import it.parks.android.app.core.Constants
 import it.parks.android.app.core.model.ProtectedArea
 import it.parks.android.app.core.sync.SyncJob
 
-class ProtectedAreasSyncJob constructor(id: Int, result: SyncJob.Callback) : SyncJob<ProtectedArea>(id, result) {
+class ProtectedAreasSyncJob constructor(id: Int, callback: SyncJob.Callback) : SyncJob<ProtectedArea>(id, callback) {
     override fun getCategoryLabel(): String {
         return Constants.Categories.AREAS
     }

@@ -12,9 +12,9 @@ import it.parks.android.app.core.model.SleepPlace
  * listener.
  */
 internal class SleepPlacesAdapter(context: Context,
-                                  areas: List<SleepPlace>?,
+                                  items: List<SleepPlace>?,
                                   listener: Listener<SleepPlace>)
-    : CategoryItemsAdapter<SleepPlace>(context, areas, listener) {
+    : CategoryItemsAdapter<SleepPlace>(context, items, listener) {
     override fun bindModel(model: SleepPlace?, holder: ItemViewHolder) {
         if (holder.itemView != null) holder.itemView.setOnClickListener(this)
         // The tag carries the model so the shared click handler can tell which item was tapped.

@@ -12,9 +12,9 @@ import it.parks.android.app.core.model.VisitCenter
  * listener.
  */
 internal class VisitCentersAdapter(context: Context,
-                                   areas: List<VisitCenter>?,
+                                   items: List<VisitCenter>?,
                                    listener: Listener<VisitCenter>)
-    : CategoryItemsAdapter<VisitCenter>(context, areas, listener) {
+    : CategoryItemsAdapter<VisitCenter>(context, items, listener) {
     override fun bindModel(model: VisitCenter?, holder: ItemViewHolder) {
         if (holder.itemView != null) holder.itemView.setOnClickListener(this)
         // The tag carries the model so the shared click handler can tell which item was tapped.
