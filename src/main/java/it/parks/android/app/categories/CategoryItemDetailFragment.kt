@@ -128,7 +128,7 @@ abstract class CategoryItemDetailFragment<TModel : Model> : CoreFragment(), View
     /** Static fields  */
 
     companion object {
-        var ARGS_ITEM_ID = "args_item_id"
+        val ARGS_ITEM_ID = "args_item_id"
     }
 
 }

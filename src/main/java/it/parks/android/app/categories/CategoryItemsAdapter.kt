@@ -107,8 +107,7 @@ abstract class CategoryItemsAdapter<TModel : Model>(
 
     companion object {
         val VIEW_TYPE_ITEM = 0
-        var VIEW_TYPE_TITLE = 1
-            private set
+        val VIEW_TYPE_TITLE = 1
     }
 
 }

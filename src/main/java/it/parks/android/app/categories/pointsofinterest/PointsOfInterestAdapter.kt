@@ -20,7 +20,7 @@ class PointsOfInterestAdapter(context: Context, items: List<PointOfInterest>?, l
         holder.itemView?.setOnClickListener(this);
         // A null model throws here, before any view is filled, so the tag always holds the bound
         // item once binding goes on.
-        holder.itemView?.tag = model ?: throw KotlinNullPointerException()
+        holder.itemView?.tag = model!!
 
         // An empty or null picture URL shows the category icon directly and never starts an image
         // load.

@@ -19,7 +19,7 @@ class ProtectedAreasAdapter constructor(context: Context, areas: List<ProtectedA
     override fun bindModel(model: ProtectedArea?, holder: CategoryItemsAdapter.ItemViewHolder) {
         holder.itemView?.setOnClickListener(this);
         // A null model throws before any view is set, so the tag always holds a non-null item.
-        holder.itemView?.tag = model ?: throw KotlinNullPointerException()
+        holder.itemView?.tag = model!!
         // With no picture URL, the category icon is shown and no image request is made.
         if (TextUtils.isEmpty(model!!.pictureUrl)) {
             holder.mIcon.setImageResource(getCategoryIconId())
